@@ -28,12 +28,6 @@
 
 	<h:messages id="messages"/>
 
-	<div style="height:12em">
-	<s:panel id="panel" header="#{demo.panelHeader}" body="#{demo.panelBody}" footer="#{demo.panelFooter}"
-		width="320px" draggable="true" closable="true" visible="true">
-		<h:outputText id="panelNote" value="This text is a child component."/>
-	</s:panel>
-	</div>
 
 	<h3>Slider</h3>
 	<s:slider id="slider" value="#{demo.volume}" min="0" max="200" tick="5" for="volumeShown"/>
@@ -64,6 +58,12 @@
 	<h:dataTable id="files" value="#{demo.fileList}" var="file">
 		<h:column><h:outputText value="#{file}"/></h:column>
 	</h:dataTable>
+
+	<h3>Panel</h3>
+	<s:panel id="panel" header="#{demo.panelHeader}" body="#{demo.panelBody}" footer="#{demo.panelFooter}"
+		width="320px" draggable="true" closable="true" visible="true">
+		<h:outputText id="panelNote" value="This text is a child component."/>
+	</s:panel>
 </h:form>
 </body>
 </html>

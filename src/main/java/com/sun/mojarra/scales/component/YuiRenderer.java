@@ -14,10 +14,7 @@ import javax.faces.context.FacesContext;
 import javax.faces.context.ResponseWriter;
 import javax.faces.render.Renderer;
 
-/**
- * Code the YUI renderers share: YUI's script and skin elements, and JavaScript built from
- * attributes and bean data.
- */
+// What the YUI renderers share: YUI's files, and JavaScript from attributes and bean data.
 public abstract class YuiRenderer
 	extends Renderer {
 

@@ -7,10 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/**
- * The example page's session bean (src/example); it reaches the page through the Jetty plugin's
- * test scope and does not ship in the jar.
- */
+// The example page's session bean; the Jetty plugin's test scope serves it, the jar lacks it.
 public class DemoBean
 	implements Serializable {
 
