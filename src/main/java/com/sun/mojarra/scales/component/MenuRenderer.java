@@ -135,11 +135,7 @@ public class MenuRenderer
 			entry(config, "visible", "true");
 		}
 
-		writeScript(
-			context,
-			"new YAHOO.widget." + widget + "(" +
-				quote(component.getClientId(context)) + "," + config +
-					"}).render();");
+		writeWidget(context, widget, component.getClientId(context), config);
 	}
 
 	private static final String MENU_BAR = "com.sun.mojarra.scales.MenuBar";

@@ -64,11 +64,7 @@ public class PanelRenderer
 		String widget = Boolean.parseBoolean(
 			String.valueOf(attributes.get("flat"))) ? "Module" : "Panel";
 
-		writeScript(
-			context,
-			"new YAHOO.widget." + widget + "(" +
-				quote(component.getClientId(context)) + "," + config +
-					"}).render();");
+		writeWidget(context, widget, component.getClientId(context), config);
 	}
 
 	// Tag attribute name, then the name of YUI's config property.

@@ -60,6 +60,18 @@ public abstract class YuiRenderer
 		writer.endElement("script");
 	}
 
+	// config is an object literal still open.
+	protected static void writeWidget(
+		FacesContext context, String widget, String clientId,
+		StringBuilder config)
+		throws IOException {
+
+		writeScript(
+			context,
+			"new YAHOO.widget." + widget + "(" + quote(clientId) + "," + config +
+				"}).render();");
+	}
+
 	// An absent attribute writes nothing.
 	protected static void writeAttribute(
 		ResponseWriter writer, String name, Object value)
